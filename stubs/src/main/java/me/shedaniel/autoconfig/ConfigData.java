@@ -1,0 +1,7 @@
+package me.shedaniel.autoconfig;
+
+/**
+ * Stand-in for AutoConfig's marker of a settings class.
+ */
+public interface ConfigData {
+}
