@@ -5,10 +5,20 @@ import java.util.List;
 import me.shedaniel.clothconfig2.gui.ClothConfigScreen;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.client.gui.components.AbstractSliderButton;
+import net.minecraft.client.gui.components.ImageButton;
 import net.minecraft.client.gui.components.Renderable;
+import net.minecraft.client.gui.components.WidgetSprites;
+import net.minecraft.client.gui.components.tabs.MenuTabBar;
+import net.minecraft.client.gui.components.tabs.Tab;
+import net.minecraft.client.gui.components.tabs.TabManager;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.gui.screens.packs.PackSelectionModel;
+import net.minecraft.client.gui.screens.packs.TransferableSelectionList;
 import net.minecraft.client.gui.screens.worldselection.WorldSelectionList;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.Identifier;
+import net.minecraft.server.packs.repository.PackCompatibility;
 import net.neoforged.fml.ModLoadingContext;
 import net.neoforged.fml.loading.FMLLoader;
 import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
@@ -39,6 +49,30 @@ public class Main {
         for (int i = 0; i < 3; i++) frame("World list, third world selected", worlds, 0, 0);
         worlds.setSelected(null);
         frame("World list, selection cleared", worlds, 0, 0);
+
+        AbstractSliderButton slider = new AbstractSliderButton(0, 0, 150, 20, Component.literal("Volume"), 0.75);
+        for (int mouseX : new int[] {100, 100, 100, 300, 300, 300}) frame("Slider", slider, mouseX, 10);
+
+        ImageButton button = new ImageButton(0, 0, 20, 20, new WidgetSprites(Identifier.withDefaultNamespace("widget/button"),
+                Identifier.withDefaultNamespace("widget/button_disabled"), Identifier.withDefaultNamespace("widget/button_highlighted"), Identifier.withDefaultNamespace("widget/button_disabled")));
+        for (int mouseX : new int[] {10, 10, 10, 100, 100, 100}) frame("Image button", button, mouseX, 10);
+
+        TabManager tabManager = new TabManager();
+        Tab game = () -> Component.literal("Game");
+        Tab world = () -> Component.literal("World");
+        tabManager.setCurrentTab(game);
+        MenuTabBar tabBar = new MenuTabBar(tabManager, 0, 0, List.of(game, world));
+        for (int mouseX : new int[] {60, 60, 190, 190, 400, 400}) frame("Tab bar", tabBar, mouseX, 10);
+
+        TransferableSelectionList packs = new TransferableSelectionList(0, 0, 300, 200);
+        for (PackSelectionModel.Entry pack : List.of(
+                new PackSelectionModel.PlainEntry(Component.literal("Sharp Textures"), Component.literal("Crisper blocks"), PackCompatibility.COMPATIBLE, false, false, false),
+                new PackSelectionModel.PlainEntry(Component.literal("Quiet Sounds"), Component.literal("Softer steps"), PackCompatibility.COMPATIBLE, true, true, true),
+                new PackSelectionModel.PlainEntry(Component.literal("Old Pack"), Component.literal("From long ago"), PackCompatibility.TOO_OLD, false, false, false))) {
+            packs.addEntry(new TransferableSelectionList.PackEntry(packs, pack));
+        }
+        int[][] mouse = {{50, 10}, {50, 10}, {65, 42}, {65, 42}, {50, 80}, {50, 80}, {0, 300}, {0, 300}, {0, 300}};
+        for (int[] at : mouse) frame("Pack list", packs, at[0], at[1]);
     }
 
     /**
