@@ -5,7 +5,7 @@ package net.minecraft.client;
  * every frame until changed, so fades are reproducible.
  */
 public class DeltaTracker {
-    private float realtimeDeltaTicks = 1.0f;
+    private float realtimeDeltaTicks;
 
     public float getRealtimeDeltaTicks() {
         return realtimeDeltaTicks;

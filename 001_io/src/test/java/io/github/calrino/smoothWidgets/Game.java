@@ -4,6 +4,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.GuiGraphicsExtractor.Draw;
 import net.minecraft.client.gui.components.Renderable;
@@ -16,7 +17,8 @@ public final class Game {
     public static final Path SETTINGS = FMLLoader.gameDir().resolve("config/smooth_hover.json");
 
     /**
-     * Loads the mods over the given settings file, or over none when it is null.
+     * Loads the mods over the given settings file, or over none when it is null, at one tick a
+     * frame.
      */
     public static void start(String settingsJson) throws Exception {
         Files.deleteIfExists(SETTINGS);
@@ -25,6 +27,7 @@ public final class Game {
             Files.writeString(SETTINGS, settingsJson);
         }
         FMLLoader.loadMods();
+        Minecraft.getInstance().getDeltaTracker().setRealtimeDeltaTicks(1.0f);
     }
 
     public static List<Draw> frame(Renderable widget, int mouseX, int mouseY) {

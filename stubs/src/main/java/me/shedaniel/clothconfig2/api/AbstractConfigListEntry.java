@@ -29,8 +29,6 @@ public class AbstractConfigListEntry<T> {
 
     public void setValue(T value) { this.value = value; }
 
-    public T getDefaultValue() { return defaultValue; }
-
     public Component[] getTooltip() { return tooltip; }
 
     public void save() {

@@ -40,6 +40,8 @@ public class Main {
             });
         }
 
+        // One tick a frame, so that every run fades alike.
+        Minecraft.getInstance().getDeltaTracker().setRealtimeDeltaTicks(1.0f);
         WorldSelectionList worlds = new WorldSelectionList(0, 0, 300, 200);
         for (String name : List.of("Survival", "Creative", "Hardcore")) worlds.addEntry(new WorldSelectionList.WorldListEntry(name));
         worlds.setFocused(true);
