@@ -16,7 +16,7 @@ import net.minecraft.resources.Identifier;
  * Stand-in for the game's menu tab bar: a row of tab buttons, 130 by 24 px each.
  */
 public class MenuTabBar implements Renderable {
-    public final List<MenuTabButton> buttons = new ArrayList<>();
+    private final List<MenuTabButton> buttons = new ArrayList<>();
 
     public MenuTabBar(TabManager tabManager, int x, int y, List<Tab> tabs) {
         for (Tab tab : tabs) {
