@@ -80,19 +80,19 @@ public abstract class WorldListEntryMixin {
             // Drawn at the 32 × 32 icon size, under the sprites that follow.
             guiGraphics.method_25294(x, y, x + 32, y + 32, -1601138544);
             int relativeMouseX = mouseX - x;
-            // Only the horizontal offset from x is compared with the 32-pixel icon width.
-            boolean hoveringIcon = relativeMouseX < 32;
+            // Only while hovered is the offset from x compared with the 32-pixel icon width.
+            boolean hoveringIcon = hovered && relativeMouseX < 32;
             class_2960 joinSprite = hoveringIcon ? WorldSelectionListAccessor.getJOIN_HIGHLIGHTED_SPRITE() : WorldSelectionListAccessor.getJOIN_SPRITE();
             class_2960 warningSprite = hoveringIcon ? WorldSelectionListAccessor.getWARNING_HIGHLIGHTED_SPRITE() : WorldSelectionListAccessor.getWARNING_SPRITE();
             class_2960 errorSprite = hoveringIcon ? WorldSelectionListAccessor.getERROR_HIGHLIGHTED_SPRITE() : WorldSelectionListAccessor.getERROR_SPRITE();
             class_2960 markedJoinSprite = hoveringIcon ? WorldSelectionListAccessor.getMARKED_JOIN_HIGHLIGHTED_SPRITE() : WorldSelectionListAccessor.getMARKED_JOIN_SPRITE();
 
-            // Both class_34 subtypes get the error and marked join sprites with no text. The
-            // return skips ci.cancel(), so for these entries the rest of the original method still
-            // runs.
+            // Both class_34 subtypes get the error and marked join sprites with no text, and the
+            // rest of the original method is skipped for them too.
             if (this.field_19138 instanceof class_34.class_8578 || this.field_19138 instanceof class_34.class_8896) {
                 smoothWidgets$lerpedBlit(guiGraphics, errorSprite, x, y, 32, 32);
                 smoothWidgets$lerpedBlit(guiGraphics, markedJoinSprite, x, y, 32, 32);
+                ci.cancel();
                 return;
             }
             // Order matters: the first matching check decides the sprite, and each field_19137
