@@ -5,7 +5,6 @@ import static io.github.calrino.smoothWidgets.Game.only;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-
 import java.util.List;
 
 import net.minecraft.client.gui.GuiGraphicsExtractor.Draw;

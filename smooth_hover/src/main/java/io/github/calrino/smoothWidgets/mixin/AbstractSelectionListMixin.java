@@ -76,7 +76,7 @@ public abstract class AbstractSelectionListMixin {
                     smoothWidgets$hasSelectionPosition = true;
                     smoothWidgets$moveAlpha = 1.0f;
                 } else {
-                    smoothWidgets$selectionY = Mth.lerp(delta, smoothWidgets$selectionY, (float) targetY);
+                    smoothWidgets$selectionY = Mth.lerp(delta, smoothWidgets$selectionY, targetY);
 
                     // While the outline is more than 2 px from its row it dims to 65%, so a fully
                     // faded-in outline carries 165 in the alpha byte while moving.

@@ -72,7 +72,7 @@ public abstract class AbstractSliderButtonMixin extends AbstractWidget {
         if (this.smoothWidgets$hoverProgress > 0.0f && this.isActive()) {
             // The handle is 8 px wide and travels width - 8. For example, width 150 and value 0.5
             // give x + 71.
-            int handleX = this.getX() + (int)(this.value * (double)(this.width - 8));
+            int handleX = this.getX() + (int)(this.value * (this.width - 8));
 
             // The 0.6 to 1.0 range sits above the base 0.45 to 0.95, so the overlay is brighter
             // than the handle at every value.

@@ -29,7 +29,7 @@ public class AbstractSliderButton extends AbstractWidget {
         int color = ((int) (alpha * 255.0f) << 24) | 0xFFFFFF;
         guiGraphics.blitSprite(RenderPipelines.GUI_TEXTURED, isFocused() ? HIGHLIGHTED_SPRITE : SLIDER_SPRITE, getX(), getY(), getWidth(), getHeight(), color);
         guiGraphics.blitSprite(RenderPipelines.GUI_TEXTURED, isHovered || canChangeValue ? SLIDER_HANDLE_HIGHLIGHTED_SPRITE : SLIDER_HANDLE_SPRITE,
-                getX() + (int) (value * (double) (width - 8)), getY(), 8, getHeight(), color);
+                getX() + (int) (value * (width - 8)), getY(), 8, getHeight(), color);
         Font font = Minecraft.getInstance().font;
         String label = getMessage().getString();
         guiGraphics.text(font, label, getX() + (getWidth() - font.width(label)) / 2, getY() + (getHeight() - 8) / 2, color);
