@@ -2,42 +2,50 @@ package io.github.calrino.smoothWidgets.neoforge.client;
 
 import io.github.calrino.smoothWidgets.ModConfig;
 
+import me.shedaniel.autoconfig.AutoConfig;
+import me.shedaniel.autoconfig.ConfigData;
+import me.shedaniel.autoconfig.annotation.Config;
+import me.shedaniel.autoconfig.annotation.ConfigEntry;
+import me.shedaniel.autoconfig.serializer.GsonConfigSerializer;
+import me.shedaniel.clothconfig2.api.ConfigCategory;
+import me.shedaniel.clothconfig2.api.ConfigEntryBuilder;
+
 import net.minecraft.network.chat.Component;
 
 /**
  * The name must stay equal to the "smooth_hover" segment in text(), or every label and tooltip key
  * stops resolving.
  */
-@me.shedaniel.autoconfig.annotation.Config(name = "smooth_hover")
-public class ModConfigImpl extends ModConfig implements me.shedaniel.autoconfig.ConfigData {
-	@me.shedaniel.autoconfig.annotation.ConfigEntry.Gui.Tooltip
+@Config(name = "smooth_hover")
+public class ModConfigImpl extends ModConfig implements ConfigData {
+	@ConfigEntry.Gui.Tooltip
 	float buttonTransitionSpeed = 0.4f;
 
-	@me.shedaniel.autoconfig.annotation.ConfigEntry.Gui.Tooltip
+	@ConfigEntry.Gui.Tooltip
 	float imageButtonTransitionSpeed = 0.4f;
 
-	@me.shedaniel.autoconfig.annotation.ConfigEntry.Gui.Tooltip
+	@ConfigEntry.Gui.Tooltip
 	float slotTransitionSpeed = 0.4f;
 
-	@me.shedaniel.autoconfig.annotation.ConfigEntry.Gui.Tooltip
+	@ConfigEntry.Gui.Tooltip
 	boolean slotHighlightBehindItem = true;
 
 	/**
 	 * Holds plain RGB with no alpha byte; transparency comes from slotHighlightOpacity.
 	 */
-	@me.shedaniel.autoconfig.annotation.ConfigEntry.ColorPicker
+	@ConfigEntry.ColorPicker
 	int slotHighlightColor = 0xFFFFFF;
 
-	@me.shedaniel.autoconfig.annotation.ConfigEntry.ColorPicker
+	@ConfigEntry.ColorPicker
 	int trashSlotHighlightColor = 0xFF0000;
 
-	@me.shedaniel.autoconfig.annotation.ConfigEntry.Gui.Tooltip
+	@ConfigEntry.Gui.Tooltip
 	float slotHighlightOpacity = 0.5f;
 
-	@me.shedaniel.autoconfig.annotation.ConfigEntry.Gui.Tooltip
+	@ConfigEntry.Gui.Tooltip
 	float worldSelectionButtonTransitionSpeed = 0.4f;
 
-	@me.shedaniel.autoconfig.annotation.ConfigEntry.Gui.Tooltip
+	@ConfigEntry.Gui.Tooltip
 	boolean dynamicSliderBrightness = true;
 
 
@@ -84,7 +92,7 @@ public class ModConfigImpl extends ModConfig implements me.shedaniel.autoconfig.
 		return dynamicSliderBrightness;
 	}
 
-	public static void setupEntries(me.shedaniel.clothconfig2.api.ConfigCategory category, me.shedaniel.clothconfig2.api.ConfigEntryBuilder entryBuilder) {
+	public static void setupEntries(ConfigCategory category, ConfigEntryBuilder entryBuilder) {
 		// Requires init() to have already filled this static, or the reads below throw
 		// NullPointerException. The save consumers write straight into that shared instance.
 		ModConfigImpl config = SmoothWidgetsNeoForgeClient.config;
@@ -138,8 +146,8 @@ public class ModConfigImpl extends ModConfig implements me.shedaniel.autoconfig.
 
 	public static ModConfigImpl init() {
 		// Registration has to come before getConfigHolder, which looks up the registered class.
-		me.shedaniel.autoconfig.AutoConfig.register(ModConfigImpl.class, me.shedaniel.autoconfig.serializer.GsonConfigSerializer::new);
-		return me.shedaniel.autoconfig.AutoConfig.getConfigHolder(ModConfigImpl.class).getConfig();
+		AutoConfig.register(ModConfigImpl.class, GsonConfigSerializer::new);
+		return AutoConfig.getConfigHolder(ModConfigImpl.class).getConfig();
 	}
 
 	public static Component text(String text) {
